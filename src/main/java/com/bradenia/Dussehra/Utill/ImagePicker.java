@@ -1,0 +1,213 @@
+package com.bradenia.Dussehra.Utill;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.res.AssetFileDescriptor;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Parcelable;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ImagePicker
+{
+  private static final int DEFAULT_MIN_WIDTH_QUALITY = 400;
+  private static final String TAG = "ImagePicker";
+  private static final String TEMP_IMAGE_NAME = "tempImage";
+  public static int minWidthQuality = 400;
+  
+  private static List<Intent> addIntentsToList(Context context, List<Intent> list, Intent intent)
+  {
+    // One copy is added per resolving activity, pinned to that package, so each app appears as its
+    // own chooser entry.
+    for (ResolveInfo resolveInfo : context.getPackageManager().queryIntentActivities(intent, 0))
+    {
+      String packageName = resolveInfo.activityInfo.packageName;
+      Intent targetedIntent = new Intent(intent);
+      targetedIntent.setPackage(packageName);
+      list.add(targetedIntent);
+    }
+    return list;
+  }
+  
+  private static Bitmap decodeBitmap(Context context, Uri uri, int sampleSize)
+  {
+    BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inSampleSize = sampleSize;
+    AssetFileDescriptor fileDescriptor;
+    try
+    {
+      fileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+    }
+    catch (FileNotFoundException e)
+    {
+      e.printStackTrace();
+      fileDescriptor = null;
+    }
+    // inSampleSize shrinks each dimension by roughly that factor. For example, 5 turns a
+    // 2000-px-wide image into about 400–500 px.
+    return BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+  }
+  
+  // Decodes with decreasing sample sizes until the bitmap is at least minWidthQuality wide.
+  private static Bitmap getImageResized(Context context, Uri uri)
+  {
+    int[] sampleSizes = new int[4];
+    sampleSizes[0] = 5;
+    sampleSizes[1] = 3;
+    sampleSizes[2] = 2;
+    sampleSizes[3] = 1;
+    int i = 0;
+    Bitmap bitmap;
+    do
+    {
+      bitmap = decodeBitmap(context, uri, sampleSizes[i]);
+      i += 1;
+    } while ((bitmap.getWidth() < minWidthQuality) && (i < 4));
+    return bitmap;
+  }
+  
+  public static Intent getPickImageIntent(Context context, int pickType)
+  {
+    List<Intent> intentList = new ArrayList<>();
+    Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    if (pickType == 1)
+    {
+      Intent takePhotoIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+      takePhotoIntent.putExtra("return-data", true);
+      // The camera writes into the fixed temp file, which getImageFromResult reads back when no
+      // other data URI is returned.
+      takePhotoIntent.putExtra("output", Uri.fromFile(getTempFile(context)));
+      intentList = addIntentsToList(context, intentList, takePhotoIntent);
+    }
+    intentList = addIntentsToList(context, intentList, pickIntent);
+    Intent chooserIntent = null;
+    if (intentList.size() > 0)
+    {
+      // The last intent added, a gallery one when any resolved, becomes the chooser target. The
+      // rest show as extra initial entries. Returns null when nothing resolves.
+      chooserIntent = Intent.createChooser(intentList.remove(intentList.size() - 1), "Choose Image Using");
+      chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])intentList.toArray(new Parcelable[0]));
+    }
+    return chooserIntent;
+  }
+  
+  private static int getRotation(Context context, Uri uri, boolean isCamera)
+  {
+    if (isCamera) {
+      return getRotationFromCamera(context, uri);
+    }
+    return getRotationFromGallery(context, uri);
+  }
+  
+  public static Bitmap getImageFromResult(Context context, int resultCode, Intent imageReturnedIntent)
+  {
+    Log.d("ImagePicker", "getImageFromResult, resultCode: " + resultCode);
+    File imageFile = getTempFile(context);
+    Bitmap bitmap = null;
+    // -1 is Activity.RESULT_OK. Any other result code returns null.
+    if (resultCode == -1)
+    {
+      // No data URI, or the temp file's URI, means the image came from the camera.
+      boolean isCamera;
+      if ((imageReturnedIntent != null) && (imageReturnedIntent.getData() != null) && (!imageReturnedIntent.getData().equals(Uri.fromFile(imageFile)))) {
+        isCamera = false;
+      } else {
+        isCamera = true;
+      }
+      Uri selectedImage;
+      if (isCamera) {
+        selectedImage = Uri.fromFile(imageFile);
+      } else {
+        selectedImage = imageReturnedIntent.getData();
+      }
+      Log.d("ImagePicker", "selectedImage: " + selectedImage);
+      System.out.println("selectedImage" + selectedImage);
+      // The image is resized first and then rotated, so the width check uses the unrotated bitmap.
+      bitmap = rotate(getImageResized(context, selectedImage), getRotation(context, selectedImage, isCamera));
+    }
+    return bitmap;
+  }
+  
+  public static Uri getImageUri(Context context, Bitmap bitmap)
+  {
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
+    return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
+  }
+  
+  public static int getRotationFromGallery(Context context, Uri uri)
+  {
+    String[] columns = new String[1];
+    columns[0] = "orientation";
+    // A null cursor means no orientation is known, so 0 is used. Otherwise the first row's
+    // orientation column is read.
+    Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);
+    if (cursor == null) {
+      return 0;
+    }
+    cursor.moveToFirst();
+    return cursor.getInt(cursor.getColumnIndex(columns[0]));
+  }
+  
+  private static int getRotationFromCamera(Context context, Uri uri)
+  {
+    int rotation = 0;
+    try
+    {
+      context.getContentResolver().notifyChange(uri, null);
+      // EXIF orientation tags 8, 6 and 3 map to 270, 90 and 180 degrees. Any other tag, or any
+      // failure reading the file, leaves 0.
+      switch (new ExifInterface(uri.getPath()).getAttributeInt("Orientation", 1))
+      {
+      case 8: 
+        rotation = 270;
+        break;
+      case 6: 
+        rotation = 90;
+        break;
+      case 3: 
+        rotation = 180;
+        break;
+      }
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+    }
+    return rotation;
+  }
+  
+  public static File getTempFile(Context context)
+  {
+    // Always the same name, so each capture overwrites the previous one. mkdirs makes sure the
+    // cache directory exists before the camera writes.
+    File imageFile = new File(context.getExternalCacheDir(), "tempImage");
+    imageFile.getParentFile().mkdirs();
+    return imageFile;
+  }
+  
+  private static Bitmap rotate(Bitmap bitmap, int rotation)
+  {
+    // A rotation of 0 returns the same bitmap instance. Otherwise a new filtered bitmap is
+    // created.
+    if (rotation != 0)
+    {
+      Matrix matrix = new Matrix();
+      matrix.postRotate(rotation);
+      return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+    return bitmap;
+  }
+}
