@@ -103,7 +103,7 @@ final class App {
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
-    /** Checks a row's two text shares: "U\nS" through a chooser and "U- \nS" to WhatsApp. */
+    /** Checks the two text shares of a row or screen: "U\nS" through a chooser and "U- \nS" to WhatsApp. */
     static void assertTextShares(Activity activity, View row, String text) {
         String url = string(R.string.my_app_url);
         row.findViewById(R.id.tvAllShare).performClick();

@@ -3,7 +3,7 @@ package com.bradenia.Dussehra;
 import static com.bradenia.Dussehra.App.adapter;
 import static com.bradenia.Dussehra.App.assertGoesHome;
 import static com.bradenia.Dussehra.App.assertStarted;
-import static com.bradenia.Dussehra.App.chosen;
+import static com.bradenia.Dussehra.App.assertTextShares;
 import static com.bradenia.Dussehra.App.header;
 import static com.bradenia.Dussehra.App.next;
 import static com.bradenia.Dussehra.App.open;
@@ -69,19 +69,9 @@ public class StoryTest {
     public void storyPageShowsAndSharesItsStory() {
         Activity page = storyPage(2);
         String body = string(R.string.dashahara_five_rason_third_des);
-        String url = string(R.string.my_app_url);
         assertEquals(string(R.string.dashahara_five_rason_third_heading), header(page));
         assertEquals(body, text(page.getWindow().getDecorView(), R.id.tvNames));
-
-        page.findViewById(R.id.tvAllShare).performClick();
-        Intent all = chosen(next(page), url);
-        assertEquals(Intent.ACTION_SEND, all.getAction());
-        assertEquals("text/plain", all.getType());
-        assertEquals(url + "\n" + body, all.getStringExtra(Intent.EXTRA_TEXT));
-        page.findViewById(R.id.tvWhatsupShare).performClick();
-        Intent whatsapp = next(page);
-        assertEquals("com.whatsapp", whatsapp.getPackage());
-        assertEquals(url + "- \n" + body, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+        assertTextShares(page, page.getWindow().getDecorView(), body);
 
         page.onBackPressed();
         assertStarted(StoryActivity.class, page);
