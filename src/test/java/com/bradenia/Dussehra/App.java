@@ -79,6 +79,15 @@ final class App {
         assertStarted(MainActivity.class, from);
     }
 
+    /** Checks that the back arrow, and the back key on the screen opened anew, both go home. */
+    static void assertBacksGoHome(Activity screen, int control) {
+        screen.findViewById(R.id.ivNameBack).performClick();
+        assertGoesHome(screen);
+        Activity again = open(control);
+        again.onBackPressed();
+        assertGoesHome(again);
+    }
+
     static RecyclerView.Adapter adapter(Activity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter();
     }

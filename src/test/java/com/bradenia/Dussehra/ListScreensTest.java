@@ -1,6 +1,7 @@
 package com.bradenia.Dussehra;
 
 import static com.bradenia.Dussehra.App.adapter;
+import static com.bradenia.Dussehra.App.assertBacksGoHome;
 import static com.bradenia.Dussehra.App.assertGoesHome;
 import static com.bradenia.Dussehra.App.assertTextShares;
 import static com.bradenia.Dussehra.App.chosen;
@@ -125,10 +126,6 @@ public class ListScreensTest {
         String message = string(R.string.dashahara_kavita_sharayi_twety_five);
         assertEquals(message, text(row, R.id.tvStatus));
         assertTextShares(messages, row, message);
-        messages.findViewById(R.id.ivNameBack).performClick();
-        assertGoesHome(messages);
-        Activity again = open(R.id.btnTextStatus);
-        again.onBackPressed();
-        assertGoesHome(again);
+        assertBacksGoHome(messages, R.id.btnTextStatus);
     }
 }

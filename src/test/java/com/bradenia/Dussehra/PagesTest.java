@@ -1,5 +1,6 @@
 package com.bradenia.Dussehra;
 
+import static com.bradenia.Dussehra.App.assertBacksGoHome;
 import static com.bradenia.Dussehra.App.assertGoesHome;
 import static com.bradenia.Dussehra.App.header;
 import static com.bradenia.Dussehra.App.open;
@@ -38,11 +39,7 @@ public class PagesTest {
         assertEquals(Html.fromHtml(string(R.string.all_name)).toString(), shown.toString());
         assertFalse(shown.toString().contains("<b>"));
         assertTrue(((Spanned) shown).getSpans(0, shown.length(), StyleSpan.class).length > 0);
-        names.findViewById(R.id.ivNameBack).performClick();
-        assertGoesHome(names);
-        Activity again = open(R.id.btnAllNames);
-        again.onBackPressed();
-        assertGoesHome(again);
+        assertBacksGoHome(names, R.id.btnAllNames);
     }
 
     @Test
@@ -63,11 +60,7 @@ public class PagesTest {
             assertTrue(wallpaper.hasResourceWallpaper(order[i]));
             assertEquals("Wallpaper set successfully", ShadowToast.getTextOfLatestToast());
         }
-        gallery.findViewById(R.id.ivNameBack).performClick();
-        assertGoesHome(gallery);
-        Activity again = open(R.id.btnGallery);
-        again.onBackPressed();
-        assertGoesHome(again);
+        assertBacksGoHome(gallery, R.id.btnGallery);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.bradenia.Dussehra;
 
 import static com.bradenia.Dussehra.App.adapter;
+import static com.bradenia.Dussehra.App.assertBacksGoHome;
 import static com.bradenia.Dussehra.App.assertGoesHome;
 import static com.bradenia.Dussehra.App.assertStarted;
 import static com.bradenia.Dussehra.App.assertTextShares;
@@ -131,10 +132,6 @@ public class StoryTest {
         assertFalse(list.isGroupExpanded(3));
         assertEquals(View.VISIBLE, ad.getVisibility());
 
-        ravan.findViewById(R.id.ivNameBack).performClick();
-        assertGoesHome(ravan);
-        Activity again = open(R.id.btnRavanStory);
-        again.onBackPressed();
-        assertGoesHome(again);
+        assertBacksGoHome(ravan, R.id.btnRavanStory);
     }
 }
