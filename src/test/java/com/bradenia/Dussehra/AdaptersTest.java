@@ -5,6 +5,7 @@ import static com.bradenia.Dussehra.App.install;
 import static com.bradenia.Dussehra.App.next;
 import static com.bradenia.Dussehra.App.open;
 import static com.bradenia.Dussehra.App.row;
+import static com.bradenia.Dussehra.App.storyPage;
 import static com.bradenia.Dussehra.App.string;
 import static com.bradenia.Dussehra.App.text;
 import static org.junit.Assert.assertEquals;
@@ -96,9 +97,7 @@ public class AdaptersTest {
         assertWhatsappMissing(facts, row(facts, R.id.rvImageStatusList, 0).findViewById(R.id.tvWhatsupShare));
         Activity messages = open(R.id.btnTextStatus);
         assertWhatsappMissing(messages, row(messages, R.id.rvImageStatusList, 0).findViewById(R.id.tvWhatsupShare));
-        Activity story = open(R.id.btnStory);
-        row(story, R.id.rvAartiList, 0).performClick();
-        Activity page = App.start(next(story));
+        Activity page = storyPage(0);
         assertWhatsappMissing(page, page.findViewById(R.id.tvWhatsupShare));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View dream = row(list(activity, new RavanDreamAdapter(activity, List.of(new TextStatusModel("1", "A dream")))), 0);

@@ -57,6 +57,13 @@ final class App {
         return start(next(home));
     }
 
+    /** Opens the Dussehra story and starts the page of one of its rows. */
+    static Activity storyPage(int position) {
+        Activity story = open(R.id.btnStory);
+        row(story, R.id.rvAartiList, position).performClick();
+        return start(next(story));
+    }
+
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -9,7 +9,7 @@ import static com.bradenia.Dussehra.App.header;
 import static com.bradenia.Dussehra.App.next;
 import static com.bradenia.Dussehra.App.open;
 import static com.bradenia.Dussehra.App.row;
-import static com.bradenia.Dussehra.App.start;
+import static com.bradenia.Dussehra.App.storyPage;
 import static com.bradenia.Dussehra.App.string;
 import static com.bradenia.Dussehra.App.text;
 import static org.junit.Assert.assertEquals;
@@ -58,12 +58,6 @@ public class StoryTest {
         Activity again = open(R.id.btnStory);
         again.onBackPressed();
         assertGoesHome(again);
-    }
-
-    private static Activity storyPage(int position) {
-        Activity story = open(R.id.btnStory);
-        row(story, R.id.rvAartiList, position).performClick();
-        return start(next(story));
     }
 
     @Test
