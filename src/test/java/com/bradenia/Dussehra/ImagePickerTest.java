@@ -7,9 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -22,6 +26,7 @@ import com.bradenia.Dussehra.Utill.ImagePicker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -70,6 +75,8 @@ public class ImagePickerTest {
     @Test
     public void resultIsResizedAndRotated() throws Exception {
         assertNull(ImagePicker.getImageFromResult(context(), Activity.RESULT_CANCELED, new Intent()));
+        File missing = new File(context().getCacheDir(), "missing.png");
+        assertNull(ImagePicker.getImageFromResult(context(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(missing))));
 
         File picked = new File(context().getCacheDir(), "picked.png");
         write(picked, Bitmap.CompressFormat.PNG);
@@ -88,6 +95,58 @@ public class ImagePickerTest {
         assertEquals(400, fromCamera.getHeight());
     }
 
+    /** A gallery whose query answers with the rows that a test gives it. */
+    public static class Gallery extends ContentProvider {
+        static Cursor rows;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static int galleryRotation(String column, Object... row) {
+        MatrixCursor rows = new MatrixCursor(new String[] {column});
+        if (row.length > 0) {
+            rows.addRow(row);
+        }
+        Gallery.rows = rows;
+        return ImagePicker.getRotationFromGallery(context(), Uri.parse("content://gallery/images/1"));
+    }
+
+    @Test
+    public void galleryRotationIsItsOrientationOrZero() {
+        Robolectric.buildContentProvider(Gallery.class).create("gallery");
+        assertEquals(90, galleryRotation("orientation", 90));
+        assertEquals(0, galleryRotation("orientation"));
+        assertEquals(0, galleryRotation("_id", 1));
+    }
+
     @Test
     public void imageUriStoresTheBitmapInMediaStore() {
         // The host numbers the rows that a test inserts from 1.
@@ -98,5 +157,10 @@ public class ImagePickerTest {
         Bitmap back = BitmapFactory.decodeByteArray(stored.toByteArray(), 0, stored.size());
         assertEquals(20, back.getWidth());
         assertEquals(10, back.getHeight());
+        // Where MediaStore can't write the image, there is no Uri.
+        shadowOf(context().getContentResolver()).registerOutputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), () -> {
+            throw new SecurityException("no storage permission");
+        });
+        assertNull(ImagePicker.getImageUri(context(), Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888)));
     }
 }

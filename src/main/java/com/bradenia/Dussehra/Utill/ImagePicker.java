@@ -17,6 +17,7 @@ import android.util.Log;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,12 +56,25 @@ public class ImagePicker
       e.printStackTrace();
       fileDescriptor = null;
     }
+    if (fileDescriptor == null) {
+      return null;
+    }
     // inSampleSize shrinks each dimension by roughly that factor. For example, 5 turns a
     // 2000-px-wide image into about 400–500 px.
-    return BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+    Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor.getFileDescriptor(), null, options);
+    try
+    {
+      fileDescriptor.close();
+    }
+    catch (IOException e)
+    {
+      e.printStackTrace();
+    }
+    return bitmap;
   }
   
-  // Decodes with decreasing sample sizes until the bitmap is at least minWidthQuality wide.
+  // Decodes with decreasing sample sizes until the bitmap is at least minWidthQuality wide. Null
+  // when the image can't be opened or decoded.
   private static Bitmap getImageResized(Context context, Uri uri)
   {
     int[] sampleSizes = new int[4];
@@ -74,7 +88,7 @@ public class ImagePicker
     {
       bitmap = decodeBitmap(context, uri, sampleSizes[i]);
       i += 1;
-    } while ((bitmap.getWidth() < minWidthQuality) && (i < 4));
+    } while ((bitmap != null) && (bitmap.getWidth() < minWidthQuality) && (i < 4));
     return bitmap;
   }
   
@@ -144,21 +158,28 @@ public class ImagePicker
   {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-    return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null));
+    // Null when MediaStore can't store the image.
+    String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, null, null);
+    return path == null ? null : Uri.parse(path);
   }
   
   public static int getRotationFromGallery(Context context, Uri uri)
   {
     String[] columns = new String[1];
     columns[0] = "orientation";
-    // A null cursor means no orientation is known, so 0 is used. Otherwise the first row's
-    // orientation column is read.
+    // A null cursor, no row or no orientation column means no orientation is known, so 0 is
+    // used. Otherwise the first row's orientation column is read.
     Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);
     if (cursor == null) {
       return 0;
     }
-    cursor.moveToFirst();
-    return cursor.getInt(cursor.getColumnIndex(columns[0]));
+    int rotation = 0;
+    int column = cursor.getColumnIndex(columns[0]);
+    if (cursor.moveToFirst() && (column != -1)) {
+      rotation = cursor.getInt(column);
+    }
+    cursor.close();
+    return rotation;
   }
   
   private static int getRotationFromCamera(Context context, Uri uri)
@@ -192,17 +213,19 @@ public class ImagePicker
   public static File getTempFile(Context context)
   {
     // Always the same name, so each capture overwrites the previous one. mkdirs makes sure the
-    // cache directory exists before the camera writes.
+    // cache directory, when there is one, exists before the camera writes.
     File imageFile = new File(context.getExternalCacheDir(), "tempImage");
-    imageFile.getParentFile().mkdirs();
+    if (imageFile.getParentFile() != null) {
+      imageFile.getParentFile().mkdirs();
+    }
     return imageFile;
   }
   
   private static Bitmap rotate(Bitmap bitmap, int rotation)
   {
-    // A rotation of 0 returns the same bitmap instance. Otherwise a new filtered bitmap is
-    // created.
-    if (rotation != 0)
+    // A null bitmap or a rotation of 0 returns the same instance. Otherwise a new filtered bitmap
+    // is created.
+    if ((bitmap != null) && (rotation != 0))
     {
       Matrix matrix = new Matrix();
       matrix.postRotate(rotation);
