@@ -77,6 +77,17 @@ public class ListScreensTest {
         assertNull(assertImageShare(photos, row.findViewById(R.id.tvAllShare), expected, 1).getPackage());
         assertEquals("com.whatsapp", assertImageShare(photos, row.findViewById(R.id.tvWhatsupShare), expected, 2).getPackage());
 
+        // Where MediaStore can't write the image (rows 3 and 4 refuse), no share starts.
+        for (int refused = 3; refused <= 4; refused++) {
+            shadowOf(photos.getContentResolver()).registerOutputStreamSupplier(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, refused), () -> {
+                        throw new SecurityException("no storage permission");
+                    });
+        }
+        row.findViewById(R.id.tvAllShare).performClick();
+        row.findViewById(R.id.tvWhatsupShare).performClick();
+        assertNull(next(photos));
+
         photos.onBackPressed();
         assertGoesHome(photos);
     }

@@ -70,8 +70,13 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
                 // Each tap inserts a new image titled "Title" into the device media store and
-                // shares its URI, so repeated shares leave repeated entries.
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "Title", null));
+                // shares its URI, so repeated shares leave repeated entries. When the store
+                // refuses it there is nothing to share.
+                String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "Title", null);
+                if (path == null) {
+                    return;
+                }
+                Uri bmpUri = Uri.parse(path);
                 sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 sharingIntent.putExtra(Intent.EXTRA_STREAM, bmpUri);
                 // EXTRA_TEXT travels with the image, and receivers that read only the stream
@@ -89,7 +94,11 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
                 sharingIntent.setType("image/jpeg");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                Uri bmpUri = Uri.parse(MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "Title", null));
+                String path = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "Title", null);
+                if (path == null) {
+                    return;
+                }
+                Uri bmpUri = Uri.parse(path);
                 // With setPackage set, the chooser offers only the com.whatsapp package.
                 sharingIntent.setPackage("com.whatsapp");
                 sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
