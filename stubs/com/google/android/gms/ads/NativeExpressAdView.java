@@ -30,6 +30,9 @@ public class NativeExpressAdView extends FrameLayout {
     public void loadAd(AdRequest request) {
     }
 
-    public void destroy() {
+    public void pause() {
+    }
+
+    public void resume() {
     }
 }

@@ -131,18 +131,19 @@ public class StoryFragment extends AppCompatActivity {
             @Override
             public boolean onGroupClick(android.widget.ExpandableListView parent, android.view.View clickedView, int groupPosition, long id) {
                 // The click arrives before the default toggle. An expanded group is therefore
-                // about to collapse, so the ad is reloaded and shown. A collapsed group is about
-                // to expand, so the ad is destroyed and hidden.
+                // about to collapse, so the ad is resumed, reloaded and shown. A collapsed group is
+                // about to expand, so the ad is paused and hidden.
                 if (parent.isGroupExpanded(groupPosition)) {
+                    mAdView.resume();
                     AdRequest adRequest = new AdRequest.Builder().build();
                     mAdView.loadAd(adRequest);
                     mAdView.setVisibility(View.VISIBLE);
                 }
                 else
                 {
-                    // destroy() drops the current ad; the loadAd in the other branch requests a
-                    // new one when the view is shown again.
-                    mAdView.destroy();
+                    // pause() keeps the view usable, so the loadAd in the other branch can request
+                    // a new ad when the view is shown again.
+                    mAdView.pause();
                     mAdView.setVisibility(View.GONE);
                 }
                 // Returning false leaves the expand or collapse itself to the ExpandableListView.
