@@ -36,11 +36,13 @@ public class BaseDialogActivity extends AppCompatActivity {
     }
 
     /**
-     * strTitle is not used. Each overload passes its own fixed title. This overload also ignores
-     * posClickListener.
+     * strTitle is not used. Each overload passes its own fixed title. Here posClickListener, when
+     * not null, handles Yes in place of the default.
      */
     public void showCustomDialog(Context context, String strTitle, String strMessage, String firstBtnName, String secondBtnName, String from, View.OnClickListener posClickListener) {
-        runOnUiThread(new RunshowCustomDialogs(context, "DussehraAlert !", strMessage, firstBtnName, secondBtnName, from, true));
+        RunshowCustomDialogs dialog = new RunshowCustomDialogs(context, "DussehraAlert !", strMessage, firstBtnName, secondBtnName, from, true);
+        dialog.posClickListener = posClickListener;
+        runOnUiThread(dialog);
     }
 
     /**
