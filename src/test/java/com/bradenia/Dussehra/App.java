@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
@@ -133,6 +135,14 @@ final class App {
         assertEquals("text/plain", whatsapp.getType());
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals(url + "- \n" + text, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    /** Makes the MediaStore image row with this id refuse to be written, as without storage permission. */
+    static void refuseMediaStoreRow(int id) {
+        shadowOf(context().getContentResolver()).registerOutputStreamSupplier(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), () -> {
+                    throw new SecurityException("no storage permission");
+                });
     }
 
     /** Installs an app whose activity takes this filter. */

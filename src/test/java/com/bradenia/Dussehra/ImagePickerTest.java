@@ -2,6 +2,7 @@ package com.bradenia.Dussehra;
 
 import static com.bradenia.Dussehra.App.context;
 import static com.bradenia.Dussehra.App.install;
+import static com.bradenia.Dussehra.App.refuseMediaStoreRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,9 +159,7 @@ public class ImagePickerTest {
         assertEquals(20, back.getWidth());
         assertEquals(10, back.getHeight());
         // Where MediaStore can't write the image, there is no Uri.
-        shadowOf(context().getContentResolver()).registerOutputStreamSupplier(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 2), () -> {
-            throw new SecurityException("no storage permission");
-        });
+        refuseMediaStoreRow(2);
         assertNull(ImagePicker.getImageUri(context(), Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888)));
     }
 }

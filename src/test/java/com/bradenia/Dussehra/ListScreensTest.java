@@ -8,6 +8,7 @@ import static com.bradenia.Dussehra.App.chosen;
 import static com.bradenia.Dussehra.App.header;
 import static com.bradenia.Dussehra.App.next;
 import static com.bradenia.Dussehra.App.open;
+import static com.bradenia.Dussehra.App.refuseMediaStoreRow;
 import static com.bradenia.Dussehra.App.row;
 import static com.bradenia.Dussehra.App.string;
 import static com.bradenia.Dussehra.App.text;
@@ -78,12 +79,8 @@ public class ListScreensTest {
         assertEquals("com.whatsapp", assertImageShare(photos, row.findViewById(R.id.tvWhatsupShare), expected, 2).getPackage());
 
         // Where MediaStore can't write the image (rows 3 and 4 refuse), no share starts.
-        for (int refused = 3; refused <= 4; refused++) {
-            shadowOf(photos.getContentResolver()).registerOutputStreamSupplier(
-                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, refused), () -> {
-                        throw new SecurityException("no storage permission");
-                    });
-        }
+        refuseMediaStoreRow(3);
+        refuseMediaStoreRow(4);
         row.findViewById(R.id.tvAllShare).performClick();
         row.findViewById(R.id.tvWhatsupShare).performClick();
         assertNull(next(photos));
