@@ -73,11 +73,11 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
             public void onClick(View view) {
                 // Open in the Play Store app, falling back to the web page
                 try {
-                    mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + cameraData.getplayStoreUrl())));
                 } catch (ActivityNotFoundException e) {
                     // Reached when no app handles market: URIs; the same id is then opened as an
                     // https page.
-                    mContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + cameraData.getplayStoreUrl())));
                 } catch (Exception ex) {
                 }
             }

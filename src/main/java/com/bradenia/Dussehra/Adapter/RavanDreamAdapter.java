@@ -74,12 +74,10 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
 
         holder.tvWhatsupShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // The literal action and extra key strings equal Intent.ACTION_SEND and
-                // Intent.EXTRA_TEXT.
-                Intent share = new Intent("android.intent.action.SEND");
+                Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.setPackage("com.whatsapp");
-                String str = "android.intent.extra.TEXT";
+                String str = Intent.EXTRA_TEXT;
                 StringBuilder sb = new StringBuilder();
                 sb.append(mContext.getResources().getString(R.string.my_app_url));
                 // Yields "U- \nS", with a dash and space that the general share does not add.
@@ -89,8 +87,7 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
                 try {
                     mContext.startActivity(share);
                 } catch (ActivityNotFoundException ex) {
-                    // 0 is the value of Toast.LENGTH_SHORT.
-                    Toast.makeText(mContext, "Whatsapp have not been installed.", 0).show();
+                    Toast.makeText(mContext, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -49,11 +49,11 @@ public class TextStatusAdapter
     {
       public void onClick(View view)
       {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // The shared text is the app URL, a newline, then the status. The chooser title reuses the
         // same URL string.
-        shareIntent.putExtra("android.intent.extra.TEXT", TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus());
         TextStatusAdapter.this.mContext.startActivity(Intent.createChooser(shareIntent, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url)));
       }
     });
@@ -61,12 +61,12 @@ public class TextStatusAdapter
     {
       public void onClick(View view)
       {
-        Intent shareIntent = new Intent("android.intent.action.SEND");
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         // Pinning the package skips the chooser. If that app is absent, startActivity throws, and
         // the catch below shows a toast instead of crashing.
         shareIntent.setPackage("com.whatsapp");
-        shareIntent.putExtra("android.intent.extra.TEXT", TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
         try
         {
           TextStatusAdapter.this.mContext.startActivity(shareIntent);

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import com.bradenia.Dussehra.R;
 
@@ -26,7 +27,7 @@ public class CustomDialog
   {
     super(context, R.style.Dialog);
     // A window feature must be requested before setContentView, or the platform throws.
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     // With no explicit layout params, the view keeps its own size.
     setContentView(view);
   }
@@ -34,7 +35,7 @@ public class CustomDialog
   public CustomDialog(Context context, View view, int width, int height, boolean isCancellable)
   {
     super(context, R.style.Dialog);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(view, new ViewGroup.LayoutParams(width, height));
     this.isCancellable = isCancellable;
   }
@@ -42,7 +43,7 @@ public class CustomDialog
   public CustomDialog(Context context, View view, int width, int height, boolean isCancellable, int unused)
   {
     super(context, R.style.Dialog);
-    requestWindowFeature(1);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(view, new ViewGroup.LayoutParams(width, height));
     this.isCancellable = isCancellable;
   }

@@ -1,5 +1,6 @@
 package com.bradenia.Dussehra.Utill;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -26,7 +27,7 @@ public class ImagePicker
   private static final int DEFAULT_MIN_WIDTH_QUALITY = 400;
   private static final String TAG = "ImagePicker";
   private static final String TEMP_IMAGE_NAME = "tempImage";
-  public static int minWidthQuality = 400;
+  public static int minWidthQuality = DEFAULT_MIN_WIDTH_QUALITY;
   
   private static List<Intent> addIntentsToList(Context context, List<Intent> list, Intent intent)
   {
@@ -95,14 +96,14 @@ public class ImagePicker
   public static Intent getPickImageIntent(Context context, int pickType)
   {
     List<Intent> intentList = new ArrayList<>();
-    Intent pickIntent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+    Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
     if (pickType == 1)
     {
-      Intent takePhotoIntent = new Intent("android.media.action.IMAGE_CAPTURE");
+      Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       takePhotoIntent.putExtra("return-data", true);
       // The camera writes into the fixed temp file, which getImageFromResult reads back when no
       // other data URI is returned.
-      takePhotoIntent.putExtra("output", Uri.fromFile(getTempFile(context)));
+      takePhotoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getTempFile(context)));
       intentList = addIntentsToList(context, intentList, takePhotoIntent);
     }
     intentList = addIntentsToList(context, intentList, pickIntent);
@@ -112,7 +113,7 @@ public class ImagePicker
       // The last intent added, a gallery one when any resolved, becomes the chooser target. The
       // rest show as extra initial entries. Returns null when nothing resolves.
       chooserIntent = Intent.createChooser(intentList.remove(intentList.size() - 1), "Choose Image Using");
-      chooserIntent.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[])intentList.toArray(new Parcelable[0]));
+      chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[])intentList.toArray(new Parcelable[0]));
     }
     return chooserIntent;
   }
@@ -127,11 +128,11 @@ public class ImagePicker
   
   public static Bitmap getImageFromResult(Context context, int resultCode, Intent imageReturnedIntent)
   {
-    Log.d("ImagePicker", "getImageFromResult, resultCode: " + resultCode);
+    Log.d(TAG, "getImageFromResult, resultCode: " + resultCode);
     File imageFile = getTempFile(context);
     Bitmap bitmap = null;
-    // -1 is Activity.RESULT_OK. Any other result code returns null.
-    if (resultCode == -1)
+    // Any result code but RESULT_OK returns null.
+    if (resultCode == Activity.RESULT_OK)
     {
       // No data URI, or the temp file's URI, means the image came from the camera.
       boolean isCamera;
@@ -146,7 +147,7 @@ public class ImagePicker
       } else {
         selectedImage = imageReturnedIntent.getData();
       }
-      Log.d("ImagePicker", "selectedImage: " + selectedImage);
+      Log.d(TAG, "selectedImage: " + selectedImage);
       System.out.println("selectedImage" + selectedImage);
       // The image is resized first and then rotated, so the width check uses the unrotated bitmap.
       bitmap = rotate(getImageResized(context, selectedImage), getRotation(context, selectedImage, isCamera));
@@ -166,7 +167,7 @@ public class ImagePicker
   public static int getRotationFromGallery(Context context, Uri uri)
   {
     String[] columns = new String[1];
-    columns[0] = "orientation";
+    columns[0] = MediaStore.Images.ImageColumns.ORIENTATION;
     // A null cursor, no row or no orientation column means no orientation is known, so 0 is
     // used. Otherwise the first row's orientation column is read.
     Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);
@@ -188,17 +189,16 @@ public class ImagePicker
     try
     {
       context.getContentResolver().notifyChange(uri, null);
-      // EXIF orientation tags 8, 6 and 3 map to 270, 90 and 180 degrees. Any other tag, or any
-      // failure reading the file, leaves 0.
-      switch (new ExifInterface(uri.getPath()).getAttributeInt("Orientation", 1))
+      // Any other EXIF orientation, or any failure reading the file, leaves 0.
+      switch (new ExifInterface(uri.getPath()).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL))
       {
-      case 8: 
+      case ExifInterface.ORIENTATION_ROTATE_270: 
         rotation = 270;
         break;
-      case 6: 
+      case ExifInterface.ORIENTATION_ROTATE_90: 
         rotation = 90;
         break;
-      case 3: 
+      case ExifInterface.ORIENTATION_ROTATE_180: 
         rotation = 180;
         break;
       }
@@ -214,7 +214,7 @@ public class ImagePicker
   {
     // Always the same name, so each capture overwrites the previous one. mkdirs makes sure the
     // cache directory, when there is one, exists before the camera writes.
-    File imageFile = new File(context.getExternalCacheDir(), "tempImage");
+    File imageFile = new File(context.getExternalCacheDir(), TEMP_IMAGE_NAME);
     if (imageFile.getParentFile() != null) {
       imageFile.getParentFile().mkdirs();
     }
