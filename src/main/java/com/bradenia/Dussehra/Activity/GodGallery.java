@@ -146,7 +146,7 @@ public class GodGallery extends BaseDialogActivity {
                         // are ignored, and the toast appears only on success.
                         wallpaperManager.setResource(
                                 mResources[position]);
-                        Toast.makeText(GodGallery.this, "Wallpaper set successfully" + "", Toast.LENGTH_LONG).show();
+                        Toast.makeText(GodGallery.this, "Wallpaper set successfully", Toast.LENGTH_LONG).show();
 
                     } catch (IOException e) {
                         e.printStackTrace();

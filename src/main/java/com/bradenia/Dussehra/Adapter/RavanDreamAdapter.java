@@ -77,13 +77,8 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
                 Intent share = new Intent(Intent.ACTION_SEND);
                 share.setType("text/plain");
                 share.setPackage("com.whatsapp");
-                String str = Intent.EXTRA_TEXT;
-                StringBuilder sb = new StringBuilder();
-                sb.append(mContext.getResources().getString(R.string.my_app_url));
                 // Yields "U- \nS", with a dash and space that the general share does not add.
-                sb.append("- \n");
-                sb.append(cameraData.getTextStatus().toString());
-                share.putExtra(str, sb.toString());
+                share.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
                 try {
                     mContext.startActivity(share);
                 } catch (ActivityNotFoundException ex) {

@@ -39,7 +39,7 @@ public class TextStatusAdapter
   {
     // The adapter keeps the caller's list rather than a copy, so later changes to that list show
     // up here only after the caller notifies the adapter.
-    final TextStatusModel cameraData = (TextStatusModel)this.loyalityList.get(position);
+    final TextStatusModel cameraData = this.loyalityList.get(position);
     this.customFont = new CustomFont(this.mContext);
     holder.tvStatus.setText(cameraData.getTextStatus());
     holder.tvStatus.setTypeface(this.customFont.setOpenSansRegular());
@@ -53,8 +53,8 @@ public class TextStatusAdapter
         shareIntent.setType("text/plain");
         // The shared text is the app URL, a newline, then the status. The chooser title reuses the
         // same URL string.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus());
-        TextStatusAdapter.this.mContext.startActivity(Intent.createChooser(shareIntent, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url)));
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus());
+        mContext.startActivity(Intent.createChooser(shareIntent, mContext.getResources().getString(R.string.my_app_url)));
       }
     });
     holder.tvWhatsupShare.setOnClickListener(new View.OnClickListener()
@@ -66,15 +66,14 @@ public class TextStatusAdapter
         // Pinning the package skips the chooser. If that app is absent, startActivity throws, and
         // the catch below shows a toast instead of crashing.
         shareIntent.setPackage("com.whatsapp");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, TextStatusAdapter.this.mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
         try
         {
-          TextStatusAdapter.this.mContext.startActivity(shareIntent);
-          return;
+          mContext.startActivity(shareIntent);
         }
         catch (ActivityNotFoundException e)
         {
-          Toast.makeText(TextStatusAdapter.this.mContext, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
+          Toast.makeText(mContext, "Whatsapp have not been installed.", Toast.LENGTH_SHORT).show();
         }
       }
     });

@@ -78,18 +78,14 @@ public class ImagePicker
   // when the image can't be opened or decoded.
   private static Bitmap getImageResized(Context context, Uri uri)
   {
-    int[] sampleSizes = new int[4];
-    sampleSizes[0] = 5;
-    sampleSizes[1] = 3;
-    sampleSizes[2] = 2;
-    sampleSizes[3] = 1;
+    int[] sampleSizes = {5, 3, 2, 1};
     int i = 0;
     Bitmap bitmap;
     do
     {
       bitmap = decodeBitmap(context, uri, sampleSizes[i]);
       i += 1;
-    } while ((bitmap != null) && (bitmap.getWidth() < minWidthQuality) && (i < 4));
+    } while ((bitmap != null) && (bitmap.getWidth() < minWidthQuality) && (i < sampleSizes.length));
     return bitmap;
   }
   
@@ -113,7 +109,7 @@ public class ImagePicker
       // The last intent added, a gallery one when any resolved, becomes the chooser target. The
       // rest show as extra initial entries. Returns null when nothing resolves.
       chooserIntent = Intent.createChooser(intentList.remove(intentList.size() - 1), "Choose Image Using");
-      chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[])intentList.toArray(new Parcelable[0]));
+      chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toArray(new Parcelable[0]));
     }
     return chooserIntent;
   }
@@ -166,8 +162,7 @@ public class ImagePicker
   
   public static int getRotationFromGallery(Context context, Uri uri)
   {
-    String[] columns = new String[1];
-    columns[0] = MediaStore.Images.ImageColumns.ORIENTATION;
+    String[] columns = {MediaStore.Images.ImageColumns.ORIENTATION};
     // A null cursor, no row or no orientation column means no orientation is known, so 0 is
     // used. Otherwise the first row's orientation column is read.
     Cursor cursor = context.getContentResolver().query(uri, columns, null, null, null);

@@ -29,12 +29,11 @@ public class Utills
   
   public int getProgressPercentage(long currentDuration, long totalDuration)
   {
-    Double percentage = Double.valueOf(0.0D);
     // Both values are cut to whole seconds first. For example, 30500 of 120000 ms becomes 30/120,
     // which is 25.
     currentDuration = (int)(currentDuration / 1000L);
     totalDuration = (int)(totalDuration / 1000L);
-    return Double.valueOf(Double.valueOf(currentDuration).doubleValue() / Double.valueOf(totalDuration).doubleValue() * 100.0D).intValue();
+    return (int)((double)currentDuration / totalDuration * 100.0);
   }
   
   public int progressToTimer(int progress, int totalDuration)
