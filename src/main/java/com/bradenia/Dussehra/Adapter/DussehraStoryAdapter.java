@@ -33,15 +33,15 @@ public class DussehraStoryAdapter extends RecyclerView.Adapter<DussehraStoryAdap
     CustomFont customFont;
 
     private Activity mContext;
-    private List<MoreAartiModel> loyalityList;
+    private List<MoreAartiModel> itemList;
 
     /**
      * Keeps the caller's list itself, not a copy, so after changing it the caller must notify the
      * adapter before the rows show the change.
      */
-    public DussehraStoryAdapter(Activity context, List<MoreAartiModel> loyalityList) {
+    public DussehraStoryAdapter(Activity context, List<MoreAartiModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -50,10 +50,10 @@ public class DussehraStoryAdapter extends RecyclerView.Adapter<DussehraStoryAdap
     }
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final MoreAartiModel cameraData = this.loyalityList.get(position);
+        final MoreAartiModel item = this.itemList.get(position);
         this.customFont = new CustomFont(this.mContext);
         holder.tvAartiTitle.setTypeface(this.customFont.setOpenSansRegular());
-        holder.tvAartiTitle.setText(cameraData.gettitle());
+        holder.tvAartiTitle.setText(item.gettitle());
 
         // The listener is replaced on every bind and captures the bound item, so a recycled row
         // always opens the entry it currently shows.
@@ -61,9 +61,9 @@ public class DussehraStoryAdapter extends RecyclerView.Adapter<DussehraStoryAdap
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, MoreAartiLyrics.class);
                 // MoreAartiLyrics receives these values only under these exact key strings.
-                intent.putExtra("ID", cameraData.getid());
-                intent.putExtra("TITLE", cameraData.gettitle());
-                intent.putExtra("DES", cameraData.getDes());
+                intent.putExtra("ID", item.getid());
+                intent.putExtra("TITLE", item.gettitle());
+                intent.putExtra("DES", item.getDes());
                 mContext.overridePendingTransition(0, 0);
                 mContext.startActivity(intent);
             }
@@ -71,6 +71,6 @@ public class DussehraStoryAdapter extends RecyclerView.Adapter<DussehraStoryAdap
     }
 
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.itemList.size();
     }
 }

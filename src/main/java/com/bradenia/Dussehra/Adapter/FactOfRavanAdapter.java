@@ -41,11 +41,11 @@ public class FactOfRavanAdapter extends RecyclerView.Adapter<FactOfRavanAdapter.
     CustomFont customFont;
 
     private Activity mContext;
-    private List<RavanFactModel> loyalityList;
+    private List<RavanFactModel> itemList;
 
-    public FactOfRavanAdapter(Activity context, List<RavanFactModel> loyalityList) {
+    public FactOfRavanAdapter(Activity context, List<RavanFactModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
 
     }
 
@@ -58,10 +58,10 @@ public class FactOfRavanAdapter extends RecyclerView.Adapter<FactOfRavanAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Both listeners are reset on every bind, so a recycled row shares the fact it currently
         // displays.
-        final RavanFactModel cameraData = loyalityList.get(position);
+        final RavanFactModel item = itemList.get(position);
         customFont = new CustomFont(mContext);
 
-        holder.tvStatus.setText(cameraData.getFacttext());
+        holder.tvStatus.setText(item.getFacttext());
         holder.tvStatus.setTypeface(customFont.setOpenSansRegular());
 
         holder.tvAllShare.setOnClickListener(new View.OnClickListener() {
@@ -72,7 +72,7 @@ public class FactOfRavanAdapter extends RecyclerView.Adapter<FactOfRavanAdapter.
                 // The message is the app URL string, a newline, then the fact. For example, URL
                 // "U" and fact "F" give "U\nF". The same URL string is also used as the chooser
                 // title.
-                String shareBody = mContext.getResources().getString(R.string.my_app_url) + "\n" +  cameraData.getFacttext();
+                String shareBody = mContext.getResources().getString(R.string.my_app_url) + "\n" +  item.getFacttext();
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 mContext.startActivity(Intent.createChooser(sharingIntent, mContext.getResources().getString(R.string.my_app_url)));
             }
@@ -87,7 +87,7 @@ public class FactOfRavanAdapter extends RecyclerView.Adapter<FactOfRavanAdapter.
                 // throws ActivityNotFoundException and the toast below is shown.
                 share.setPackage("com.whatsapp");
                 // Differs from the general share by a dash and space before the newline: "U- \nF".
-                share.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getFacttext().toString());
+                share.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + item.getFacttext().toString());
                 try {
                     mContext.startActivity(share);
                 } catch (ActivityNotFoundException ex) {
@@ -100,7 +100,7 @@ public class FactOfRavanAdapter extends RecyclerView.Adapter<FactOfRavanAdapter.
     }
 
     public int getItemCount() {
-        return loyalityList.size();
+        return itemList.size();
     }
 
 }

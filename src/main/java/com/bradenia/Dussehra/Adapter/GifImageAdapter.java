@@ -36,11 +36,11 @@ public class GifImageAdapter extends RecyclerView.Adapter<GifImageAdapter.MyView
     CustomFont customFont;
 
     private Activity mContext;
-    private List<ImageStatusModel> loyalityList;
+    private List<ImageStatusModel> itemList;
 
-    public GifImageAdapter(Activity context, List<ImageStatusModel> loyalityList) {
+    public GifImageAdapter(Activity context, List<ImageStatusModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -51,14 +51,14 @@ public class GifImageAdapter extends RecyclerView.Adapter<GifImageAdapter.MyView
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Rows map directly to list positions, and an empty list shows no rows.
-        final ImageStatusModel cameraData = this.loyalityList.get(position);
+        final ImageStatusModel item = this.itemList.get(position);
         this.customFont = new CustomFont(this.mContext);
         // getImageStatus is used as a drawable resource id, the same value ImageStatusAdapter
         // shows as a still image.
-        holder.gifImageView.setGifImageResource(cameraData.getImageStatus());
+        holder.gifImageView.setGifImageResource(item.getImageStatus());
     }
 
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.itemList.size();
     }
 }

@@ -42,11 +42,11 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     CustomFont customFont;
 
     private Activity mContext;
-    private List<ImageStatusModel> loyalityList;
+    private List<ImageStatusModel> itemList;
 
-    public ImageStatusAdapter(Activity context, List<ImageStatusModel> loyalityList) {
+    public ImageStatusAdapter(Activity context, List<ImageStatusModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -56,15 +56,15 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     }
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final ImageStatusModel cameraData = this.loyalityList.get(position);
+        final ImageStatusModel item = this.itemList.get(position);
         this.customFont = new CustomFont(this.mContext);
 
-        holder.imgImage.setImageResource(cameraData.getImageStatus());
+        holder.imgImage.setImageResource(item.getImageStatus());
         holder.tvAllShare.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Decodes the drawable resource to a bitmap so it can be written to the media
                 // store, because a share needs a content URI rather than a resource id.
-                Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), cameraData.getImageStatus());
+                Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), item.getImageStatus());
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpeg");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -89,7 +89,7 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
             public void onClick(View v) {
                 // Follows the same steps as the general share; the only difference is setPackage
                 // below.
-                Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), cameraData.getImageStatus());
+                Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), item.getImageStatus());
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("image/jpeg");
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -110,6 +110,6 @@ public class ImageStatusAdapter extends RecyclerView.Adapter<ImageStatusAdapter.
     }
 
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.itemList.size();
     }
 }

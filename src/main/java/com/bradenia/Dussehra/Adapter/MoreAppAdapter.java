@@ -42,11 +42,11 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
     CustomFont customFont;
 
     private Activity mContext;
-    private List<MoreAppModel> loyalityList;
+    private List<MoreAppModel> itemList;
 
-    public MoreAppAdapter(Activity context, List<MoreAppModel> loyalityList) {
+    public MoreAppAdapter(Activity context, List<MoreAppModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
 
     }
 
@@ -57,27 +57,27 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
     }
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final MoreAppModel cameraData = this.loyalityList.get(position);
+        final MoreAppModel item = this.itemList.get(position);
         this.customFont = new CustomFont(this.mContext);
 
         // The title and cost use the regular typeface, while the subtitle uses the light one.
         holder.tvAppTitle.setTypeface(this.customFont.setOpenSansRegular());
         holder.tvSubTitle.setTypeface(this.customFont.setOpenSansLight());
         holder.tvAppCost.setTypeface(this.customFont.setOpenSansRegular());
-        holder.tvAppTitle.setText(cameraData.gettitle());
-        holder.tvSubTitle.setText(cameraData.getsubitle());
-        holder.tvAppCost.setText(cameraData.getpriceType());
-        holder.imgIcon.setImageResource(cameraData.getimage());
+        holder.tvAppTitle.setText(item.gettitle());
+        holder.tvSubTitle.setText(item.getsubitle());
+        holder.tvAppCost.setText(item.getpriceType());
+        holder.imgIcon.setImageResource(item.getimage());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Open in the Play Store app, falling back to the web page
                 try {
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + item.getplayStoreUrl())));
                 } catch (ActivityNotFoundException e) {
                     // Reached when no app handles market: URIs; the same id is then opened as an
                     // https page.
-                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + cameraData.getplayStoreUrl())));
+                    mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + item.getplayStoreUrl())));
                 } catch (Exception ex) {
                 }
             }
@@ -85,6 +85,6 @@ public class MoreAppAdapter extends RecyclerView.Adapter<MoreAppAdapter.MyViewHo
     }
 
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.itemList.size();
     }
 }

@@ -39,11 +39,11 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
     CustomFont customFont;
 
     private Activity mContext;
-    private List<TextStatusModel> loyalityList;
+    private List<TextStatusModel> itemList;
 
-    public RavanDreamAdapter(Activity context, List<TextStatusModel> loyalityList) {
+    public RavanDreamAdapter(Activity context, List<TextStatusModel> itemList) {
         this.mContext = context;
-        this.loyalityList = loyalityList;
+        this.itemList = itemList;
     }
 
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -53,10 +53,10 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
     }
 
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        final TextStatusModel cameraData = this.loyalityList.get(position);
+        final TextStatusModel item = this.itemList.get(position);
         this.customFont = new CustomFont(this.mContext);
 
-        holder.tvStatus.setText(cameraData.getTextStatus());
+        holder.tvStatus.setText(item.getTextStatus());
         holder.tvStatus.setTypeface(this.customFont.setOpenSansRegular());
         // Both listeners are reset on every bind, so a recycled row shares the status it currently
         // displays.
@@ -66,7 +66,7 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
                 sharingIntent.setType("text/plain");
                 // The message is the app URL string, a newline, then the status. For example, URL
                 // "U" and status "S" give "U\nS".
-                String shareBody = mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus();
+                String shareBody = mContext.getResources().getString(R.string.my_app_url) + "\n" + item.getTextStatus();
                 sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 mContext.startActivity(Intent.createChooser(sharingIntent, mContext.getResources().getString(R.string.my_app_url)));
             }
@@ -78,7 +78,7 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
                 share.setType("text/plain");
                 share.setPackage("com.whatsapp");
                 // Yields "U- \nS", with a dash and space that the general share does not add.
-                share.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
+                share.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + item.getTextStatus().toString());
                 try {
                     mContext.startActivity(share);
                 } catch (ActivityNotFoundException ex) {
@@ -89,6 +89,6 @@ public class RavanDreamAdapter extends RecyclerView.Adapter<RavanDreamAdapter.My
     }
 
     public int getItemCount() {
-        return this.loyalityList.size();
+        return this.itemList.size();
     }
 }

@@ -22,26 +22,26 @@ public class TextStatusAdapter
 {
   CustomFont customFont;
   private Activity mContext;
-  private List<TextStatusModel> loyalityList;
+  private List<TextStatusModel> itemList;
   
-  public TextStatusAdapter(Activity mContext, List<TextStatusModel> loyalityList)
+  public TextStatusAdapter(Activity mContext, List<TextStatusModel> itemList)
   {
     this.mContext = mContext;
-    this.loyalityList = loyalityList;
+    this.itemList = itemList;
   }
   
   public int getItemCount()
   {
-    return this.loyalityList.size();
+    return this.itemList.size();
   }
   
   public void onBindViewHolder(MyViewHolder holder, int position)
   {
     // The adapter keeps the caller's list rather than a copy, so later changes to that list show
     // up here only after the caller notifies the adapter.
-    final TextStatusModel cameraData = this.loyalityList.get(position);
+    final TextStatusModel item = this.itemList.get(position);
     this.customFont = new CustomFont(this.mContext);
-    holder.tvStatus.setText(cameraData.getTextStatus());
+    holder.tvStatus.setText(item.getTextStatus());
     holder.tvStatus.setTypeface(this.customFont.setOpenSansRegular());
     // The listeners capture this position's item and are set again on every bind, so a recycled
     // holder always shares the text it currently shows.
@@ -53,7 +53,7 @@ public class TextStatusAdapter
         shareIntent.setType("text/plain");
         // The shared text is the app URL, a newline, then the status. The chooser title reuses the
         // same URL string.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "\n" + cameraData.getTextStatus());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "\n" + item.getTextStatus());
         mContext.startActivity(Intent.createChooser(shareIntent, mContext.getResources().getString(R.string.my_app_url)));
       }
     });
@@ -66,7 +66,7 @@ public class TextStatusAdapter
         // Pinning the package skips the chooser. If that app is absent, startActivity throws, and
         // the catch below shows a toast instead of crashing.
         shareIntent.setPackage("com.whatsapp");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + cameraData.getTextStatus().toString());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, mContext.getResources().getString(R.string.my_app_url) + "- \n" + item.getTextStatus().toString());
         try
         {
           mContext.startActivity(shareIntent);
