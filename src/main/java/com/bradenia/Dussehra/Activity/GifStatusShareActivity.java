@@ -29,14 +29,14 @@ import java.util.ArrayList;
 public class GifStatusShareActivity extends AppCompatActivity {
     RecyclerView rvImageStatusList;
     LinearLayoutManager linearLayoutManager;
-    ArrayList<ImageStatusModel> moreAppModelArrayList;
-    GifImageAdapter imageStatusAdapter;
+    ArrayList<ImageStatusModel> imageStatusModelArrayList;
+    GifImageAdapter gifImageAdapter;
     /**
-     * id and appImage are paired by index. setDataMoreApp loops over id.length, so appImage needs
+     * id and imageStatus are paired by index. setListData loops over id.length, so imageStatus needs
      * at least as many entries or it throws ArrayIndexOutOfBoundsException.
      */
     String[] id = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10"};
-    int[] appImage = {R.drawable.gif_one, R.drawable.gif_two, R.drawable.gif_three, R.drawable.gif_four, R.drawable.gif_five, R.drawable.gif_six, R.drawable.gif_seven, R.drawable.gif_eight, R.drawable.gif_nine, R.drawable.gif_ten};
+    int[] imageStatus = {R.drawable.gif_one, R.drawable.gif_two, R.drawable.gif_three, R.drawable.gif_four, R.drawable.gif_five, R.drawable.gif_six, R.drawable.gif_seven, R.drawable.gif_eight, R.drawable.gif_nine, R.drawable.gif_ten};
 
     AdView mAdView;
     TextView tvNoApp, tvHeaderext;
@@ -68,7 +68,7 @@ public class GifStatusShareActivity extends AppCompatActivity {
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
         // Must run after Initilazation, which creates the list and finds the views it uses.
-        setDataMoreApp();
+        setListData();
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
         tvHeaderext.setText("दशहरा GIF संदेश");
@@ -89,26 +89,26 @@ public class GifStatusShareActivity extends AppCompatActivity {
         tvNoApp = (TextView) findViewById(R.id.tvNoApp);
         // Created here because onCreate sets fonts on views right after this method returns.
         customFont = new CustomFont(GifStatusShareActivity.this);
-        moreAppModelArrayList = new ArrayList<>();
+        imageStatusModelArrayList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
     }
 
-    private void setDataMoreApp() {
+    private void setListData() {
         for (int i = 0; i < id.length; i++) {
             ImageStatusModel imageStatusModel = new ImageStatusModel();
             imageStatusModel.setId(id[i]);
-            imageStatusModel.setImageStatus(appImage[i]);
+            imageStatusModel.setImageStatus(imageStatus[i]);
 
 
-            moreAppModelArrayList.add(imageStatusModel);
+            imageStatusModelArrayList.add(imageStatusModel);
         }
         // With the ten fixed entries the list is never empty, so tvNoApp only shows if the arrays
         // are emptied.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (imageStatusModelArrayList.size() > 0 && imageStatusModelArrayList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
-            imageStatusAdapter = new GifImageAdapter(GifStatusShareActivity.this, moreAppModelArrayList);
-            rvImageStatusList.setAdapter(imageStatusAdapter);
+            gifImageAdapter = new GifImageAdapter(GifStatusShareActivity.this, imageStatusModelArrayList);
+            rvImageStatusList.setAdapter(gifImageAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);
             tvNoApp.setVisibility(View.VISIBLE);

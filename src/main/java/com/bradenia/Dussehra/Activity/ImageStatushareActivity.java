@@ -29,14 +29,14 @@ import java.util.ArrayList;
 public class ImageStatushareActivity extends AppCompatActivity {
     RecyclerView rvImageStatusList;
     LinearLayoutManager linearLayoutManager;
-    ArrayList<ImageStatusModel> moreAppModelArrayList;
+    ArrayList<ImageStatusModel> imageStatusModelArrayList;
     ImageStatusAdapter imageStatusAdapter;
     /**
-     * Paired by index with appImage. setDataMoreApp loops over this array's length, so appImage
+     * Paired by index with imageStatus. setListData loops over this array's length, so imageStatus
      * must be at least as long or the loop throws ArrayIndexOutOfBoundsException.
      */
     String[] id = {"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14", "15", "16", "17", "18", "19"};
-    int[] appImage = {R.mipmap.wall_first, R.mipmap.wall_second, R.mipmap.wall_third, R.mipmap.wall_four, R.mipmap.wall_five, R.mipmap.wall_six, R.mipmap.wall_seven, R.mipmap.wall_eight, R.mipmap.wall_nine, R.mipmap.wall_ten, R.mipmap.wall_eleven, R.mipmap.wall_twelve, R.mipmap.wall_thirteen, R.mipmap.wall_fourteen, R.mipmap.wall_fifteen, R.mipmap.wall_sixteen, R.mipmap.wall_eighteen, R.mipmap.wall_nineteen, R.mipmap.wall_twenty};
+    int[] imageStatus = {R.mipmap.wall_first, R.mipmap.wall_second, R.mipmap.wall_third, R.mipmap.wall_four, R.mipmap.wall_five, R.mipmap.wall_six, R.mipmap.wall_seven, R.mipmap.wall_eight, R.mipmap.wall_nine, R.mipmap.wall_ten, R.mipmap.wall_eleven, R.mipmap.wall_twelve, R.mipmap.wall_thirteen, R.mipmap.wall_fourteen, R.mipmap.wall_fifteen, R.mipmap.wall_sixteen, R.mipmap.wall_eighteen, R.mipmap.wall_nineteen, R.mipmap.wall_twenty};
 
     AdView mAdView;
     TextView tvNoApp,tvHeaderext;
@@ -68,7 +68,7 @@ public class ImageStatushareActivity extends AppCompatActivity {
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
         // Depends on Initilazation having created the list and found tvNoApp and the RecyclerView.
-        setDataMoreApp();
+        setListData();
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
         tvHeaderext.setText("दशहरा फोटो संदेश");
@@ -86,26 +86,26 @@ public class ImageStatushareActivity extends AppCompatActivity {
         tvNoApp = (TextView) findViewById(R.id.tvNoApp);
         // Created before the typefaces are applied in onCreate.
         customFont = new CustomFont(ImageStatushareActivity.this);
-        moreAppModelArrayList = new ArrayList<>();
+        imageStatusModelArrayList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
         tvHeaderext = (TextView)findViewById(R.id.tvHeaderext);
         ivNameBack = (ImageView)findViewById(R.id.ivNameBack);
     }
-    private void setDataMoreApp() {
+    private void setListData() {
         for (int i = 0; i < id.length; i++) {
             ImageStatusModel imageStatusModel = new ImageStatusModel();
             imageStatusModel.setId(id[i]);
-            imageStatusModel.setImageStatus(appImage[i]);
+            imageStatusModel.setImageStatus(imageStatus[i]);
 
 
-            moreAppModelArrayList.add(imageStatusModel);
+            imageStatusModelArrayList.add(imageStatusModel);
         }
         // With nineteen fixed entries this branch always runs, and tvNoApp stays hidden unless the
         // arrays are emptied.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (imageStatusModelArrayList.size() > 0 && imageStatusModelArrayList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
-            imageStatusAdapter = new ImageStatusAdapter(ImageStatushareActivity.this, moreAppModelArrayList);
+            imageStatusAdapter = new ImageStatusAdapter(ImageStatushareActivity.this, imageStatusModelArrayList);
             rvImageStatusList.setAdapter(imageStatusAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);

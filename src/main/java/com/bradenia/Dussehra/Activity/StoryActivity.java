@@ -66,7 +66,7 @@ public class StoryActivity extends AppCompatActivity {
         // Turns off nested scrolling so the list does not run its own nested scroll handling.
         rvAartiList.setNestedScrollingEnabled(false);
 
-        setDataMoreApp();
+        setListData();
         tvNoAarti.setTypeface(customFont.setOpenSansSemiBold());
         ivNameBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,28 +84,28 @@ public class StoryActivity extends AppCompatActivity {
         tvHeaderext = (TextView)findViewById(R.id.tvHeaderext);
         ivNameBack = (ImageView)findViewById(R.id.ivNameBack);
     }
-    private void setDataMoreApp(){
+    private void setListData(){
 
         // The three arrays are read by the same index, so they must keep the same length and
-        // order. The loop bound comes from CUFourceHeader, so a shorter ID or description array
+        // order. The loop bound comes from the title array, so a shorter ID or description array
         // throws ArrayIndexOutOfBoundsException.
-        String[] CURecID = {"1","2","3","4","5"};
-        String[] CUFourceHeader = {getResources().getString(R.string.dashahara_five_rason_first_heading)
+        String[] id = {"1","2","3","4","5"};
+        String[] title = {getResources().getString(R.string.dashahara_five_rason_first_heading)
                 ,getResources().getString(R.string.dashahara_five_rason_second_heading)
                 ,getResources().getString(R.string.dashahara_five_rason_third_heading)
                 ,getResources().getString(R.string.dashahara_five_rason_four_heading)
                 ,getResources().getString(R.string.dashahara_five_rason_five_heading)};
 
-        String[] CUFourceDes = {getResources().getString(R.string.dashahara_five_rason_first_des)
+        String[] des = {getResources().getString(R.string.dashahara_five_rason_first_des)
                 ,getResources().getString(R.string.dashahara_five_rason_second_des)
                 ,getResources().getString(R.string.dashahara_five_rason_third_des)
                 ,getResources().getString(R.string.dashahara_five_rason_four_des)
                 ,getResources().getString(R.string.dashahara_five_rason_five_des)};
-        for (int i = 0; i<CUFourceHeader.length; i++){
+        for (int i = 0; i<title.length; i++){
             MoreAartiModel moreAartiModel = new MoreAartiModel();
-            moreAartiModel.setid(CURecID[i]);
-            moreAartiModel.settitle(CUFourceHeader[i]);
-            moreAartiModel.setDes(CUFourceDes[i]);
+            moreAartiModel.setid(id[i]);
+            moreAartiModel.settitle(title[i]);
+            moreAartiModel.setDes(des[i]);
             moreAartiModelArrayList.add(moreAartiModel);
 
         }

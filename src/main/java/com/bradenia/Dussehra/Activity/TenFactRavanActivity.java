@@ -29,12 +29,12 @@ import java.util.ArrayList;
 public class TenFactRavanActivity extends AppCompatActivity {
     RecyclerView rvImageStatusList;
     LinearLayoutManager linearLayoutManager;
-    ArrayList<RavanFactModel> moreAppModelArrayList;
+    ArrayList<RavanFactModel> ravanFactModelArrayList;
     TextView tvNoApp, tvHeaderext;
     CustomFont customFont;
     ImageView ivNameBack;
     AdView mAdView;
-    FactOfRavanAdapter textStatusAdapter;
+    FactOfRavanAdapter factOfRavanAdapter;
     private InterstitialAd mInterstitialAd = null;
 
     @Override
@@ -82,7 +82,7 @@ public class TenFactRavanActivity extends AppCompatActivity {
         rvImageStatusList.setLayoutManager(linearLayoutManager);
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
-        setDataMoreApp();
+        setListData();
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
         tvHeaderext.setText(getResources().getString(R.string.ravan_some_khas_tath));
@@ -103,20 +103,20 @@ public class TenFactRavanActivity extends AppCompatActivity {
     private void Initilazation() {
         tvNoApp = findViewById(R.id.tvNoApp);
         customFont = new CustomFont(this);
-        moreAppModelArrayList = new ArrayList<>();
+        ravanFactModelArrayList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
         tvHeaderext = findViewById(R.id.tvHeaderext);
         ivNameBack = findViewById(R.id.ivNameBack);
     }
 
 
-    private void setDataMoreApp() {
-        // Ids pair with textstatus by index, and the loop below runs over moreAppId.length, so
-        // textstatus needs at least as many entries (25 each now). An extra id would throw
+    private void setListData() {
+        // Ids pair with facttext by index, and the loop below runs over id.length, so
+        // facttext needs at least as many entries (25 each now). An extra id would throw
         // ArrayIndexOutOfBoundsException, and an extra text is silently dropped.
-        String[] moreAppId = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"
+        String[] id = new String[]{"1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"
                 , "15", "16", "17", "18", "19", "20", "21", "22", "23", "24", "25"};
-        String[] textstatus = new String[]{getResources().getString(R.string.ravan_fact_one), getResources().getString(R.string.ravan_fact_two),
+        String[] facttext = new String[]{getResources().getString(R.string.ravan_fact_one), getResources().getString(R.string.ravan_fact_two),
                 getResources().getString(R.string.ravan_fact_three),
                 getResources().getString(R.string.ravan_fact_four),
                 getResources().getString(R.string.ravan_fact_five), getResources().getString(R.string.ravan_fact_six),
@@ -135,23 +135,23 @@ public class TenFactRavanActivity extends AppCompatActivity {
                 , getResources().getString(R.string.ravan_fact_twenty_five)
         };
 
-        for (int i = 0; i < moreAppId.length; i++) {
+        for (int i = 0; i < id.length; i++) {
             RavanFactModel model = new RavanFactModel();
-            model.setId(moreAppId[i]);
+            model.setId(id[i]);
 
-            model.setFacttext(textstatus[i]);
+            model.setFacttext(facttext[i]);
 
-            moreAppModelArrayList.add(model);
+            ravanFactModelArrayList.add(model);
         }
 
         // With these fixed arrays the list always holds 25 items, so tvNoApp shows only if both
         // arrays are emptied.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (ravanFactModelArrayList.size() > 0 && ravanFactModelArrayList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
 
-            textStatusAdapter = new FactOfRavanAdapter(TenFactRavanActivity.this, moreAppModelArrayList);
-            rvImageStatusList.setAdapter(textStatusAdapter);
+            factOfRavanAdapter = new FactOfRavanAdapter(TenFactRavanActivity.this, ravanFactModelArrayList);
+            rvImageStatusList.setAdapter(factOfRavanAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);
             tvNoApp.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class TextStatusActivity extends AppCompatActivity {
     RecyclerView rvImageStatusList;
     LinearLayoutManager linearLayoutManager;
-    ArrayList<TextStatusModel> moreAppModelArrayList;
+    ArrayList<TextStatusModel> textStatusModelArrayList;
     TextView tvNoApp, tvHeaderext;
     CustomFont customFont;
     ImageView ivNameBack;
@@ -48,7 +48,7 @@ public class TextStatusActivity extends AppCompatActivity {
         rvImageStatusList.setLayoutManager(linearLayoutManager);
         rvImageStatusList.setItemAnimator(new DefaultItemAnimator());
         rvImageStatusList.setNestedScrollingEnabled(false);
-        setDataMoreApp();
+        setListData();
         tvNoApp.setTypeface(customFont.setOpenSansSemiBold());
         tvHeaderext.setTypeface(customFont.setOpenSansBold());
         // Unlike the fact screen, the header here is a literal string rather than a string
@@ -71,20 +71,20 @@ public class TextStatusActivity extends AppCompatActivity {
     private void Initilazation() {
         tvNoApp = findViewById(R.id.tvNoApp);
         customFont = new CustomFont(this);
-        moreAppModelArrayList = new ArrayList<>();
+        textStatusModelArrayList = new ArrayList<>();
         rvImageStatusList = findViewById(R.id.rvImageStatusList);
         tvHeaderext = findViewById(R.id.tvHeaderext);
         ivNameBack = findViewById(R.id.ivNameBack);
     }
 
 
-    private void setDataMoreApp() {
-        // Ids and textstatus pair by index over moreAppId.length, so both arrays must grow
+    private void setListData() {
+        // Ids and textstatus pair by index over id.length, so both arrays must grow
         // together; each holds 41 entries now. A missing text throws
         // ArrayIndexOutOfBoundsException, and a surplus text never appears. Several resource names
         // are spelled irregularly (twety_five, forteen, fourty) and must be referenced exactly as
         // written.
-        String[] moreAppId = new String[]{"1","2","3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"
+        String[] id = new String[]{"1","2","3", "4", "5", "6", "7", "8", "9", "10", "11", "12", "13", "14"
                 , "15", "16", "17", "18", "19", "20","21","22","23","24","25","26","27","28","29","30","31","32",
                 "33","34","35","36","37","38","39","40","41"};
         String[] textstatus = new String[]{getResources().getString(R.string.dashahara_kavita_sharayi_first), getResources().getString(R.string.dashahara_kavita_sharayi_second),
@@ -112,22 +112,22 @@ public class TextStatusActivity extends AppCompatActivity {
                 getResources().getString(R.string.dashahara_kavita_sharayi_fourty),getResources().getString(R.string.dashahara_kavita_sharayi_fourty_one)
         };
 
-        for (int i = 0; i < moreAppId.length; i++) {
+        for (int i = 0; i < id.length; i++) {
             TextStatusModel model = new TextStatusModel();
-            model.setId(moreAppId[i]);
+            model.setId(id[i]);
 
             model.setTextStatus(textstatus[i]);
 
-            moreAppModelArrayList.add(model);
+            textStatusModelArrayList.add(model);
         }
 
         // With these arrays the list is never empty, so the tvNoApp branch runs only if both
         // arrays are emptied.
-        if (moreAppModelArrayList.size() > 0 && moreAppModelArrayList != null) {
+        if (textStatusModelArrayList.size() > 0 && textStatusModelArrayList != null) {
             rvImageStatusList.setVisibility(View.VISIBLE);
             tvNoApp.setVisibility(View.GONE);
 
-            textStatusAdapter = new TextStatusAdapter(TextStatusActivity.this, moreAppModelArrayList);
+            textStatusAdapter = new TextStatusAdapter(TextStatusActivity.this, textStatusModelArrayList);
             rvImageStatusList.setAdapter(textStatusAdapter);
         } else {
             rvImageStatusList.setVisibility(View.GONE);
