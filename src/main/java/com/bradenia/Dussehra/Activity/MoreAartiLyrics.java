@@ -26,7 +26,7 @@ public class MoreAartiLyrics extends AppCompatActivity {
     TextView tvHeaderext,tvNames,tvAllShare,tvWhatsupShare;
     ImageView ivNameBack;
     CustomFont customFont;
-    com.google.android.gms.ads.NativeExpressAdView mAdView;
+    NativeExpressAdView mAdView;
     private InterstitialAd mInterstitialAd = null;
     VideoController mVideoController;
     @Override

@@ -35,7 +35,7 @@ public class StoryFragment extends AppCompatActivity {
     ExpandableListView expListView;
     List<String> listDataHeader;
     HashMap<String, List<String>> listDataChild;
-    com.google.android.gms.ads.NativeExpressAdView mAdView;
+    NativeExpressAdView mAdView;
     /**
      * -1 means no group has been expanded yet.
      */
@@ -129,7 +129,7 @@ public class StoryFragment extends AppCompatActivity {
         {
 
             @Override
-            public boolean onGroupClick(android.widget.ExpandableListView parent, android.view.View clickedView, int groupPosition, long id) {
+            public boolean onGroupClick(ExpandableListView parent, View clickedView, int groupPosition, long id) {
                 // The click arrives before the default toggle. An expanded group is therefore
                 // about to collapse, so the ad is resumed, reloaded and shown. A collapsed group is
                 // about to expand, so the ad is paused and hidden.
